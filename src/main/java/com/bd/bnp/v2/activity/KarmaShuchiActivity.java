@@ -67,8 +67,8 @@ public class KarmaShuchiActivity extends Activity {
 
 		adapter = new CustomListAdapter(this, itemList);
 		// The header is added before setAdapter, so list positions are shifted by one row for the
-		// header.
-		listView.addHeaderView(headerViewMain);
+		// header; it has no keyId view, so it is added as not selectable.
+		listView.addHeaderView(headerViewMain, null, false);
 		listView.setAdapter(adapter);
 
 		pDialog = new ProgressDialog(this.getParent());

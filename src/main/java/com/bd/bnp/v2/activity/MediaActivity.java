@@ -64,7 +64,7 @@ public class MediaActivity extends Activity {
 		 long id) {
 
 			 // The item's link is read from the keyURL view in the tapped row. The header row has
-			 // no such view, so tapping the header would fail.
+			 // no such view; it is added as not selectable, so it is never tapped here.
 			 TextView url = (TextView) view.findViewById(R.id.keyURL);
 			 
 			// The cast assumes getText() returns a String; styled text would make it fail.
@@ -76,7 +76,7 @@ public class MediaActivity extends Activity {
 		 });
 
 		adapter = new CustomListAdapter(this, itemList);
-		listView.addHeaderView(headerViewMain);
+		listView.addHeaderView(headerViewMain, null, false);
 		listView.setAdapter(adapter);
 
 		// The dialog is built on the parent activity so it can be shown while this screen runs

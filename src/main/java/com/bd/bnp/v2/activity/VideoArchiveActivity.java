@@ -74,8 +74,9 @@ public class VideoArchiveActivity extends Activity {
 		adapter = new CustomListAdapter(this, itemList);
 
 		// The header is added before setAdapter, so it shows above the list; it also takes
-		// position 0, shifting item positions by one.
-		listView.addHeaderView(v);
+		// position 0, shifting item positions by one. It has no keyURL view, so it is added as
+		// not selectable.
+		listView.addHeaderView(v, null, false);
 		listView.setAdapter(adapter);
 
 		// Built on the hosting group activity, so this screen is expected to run as a child inside
