@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 /**
  * A TextView that scrolls its text upward by itself, a pixel a step, and starts again from the
- * top once the last line has gone by. It scrolls only between resumeMarquee and pauseMarquee, and
- * never again after stopMarquee.
+ * top once the last line has gone by. It scrolls until pauseMarquee, again after resumeMarquee,
+ * and never again once stopped.
  */
 public class VerticalMarqueeTextView extends TextView {
 	private static final int STEP_DELAY = 40;
@@ -42,6 +42,7 @@ public class VerticalMarqueeTextView extends TextView {
 	public void resumeMarquee() {
 		if (!stopped) {
 			paused = false;
+			removeCallbacks(step);
 			postDelayed(step, STEP_DELAY);
 		}
 	}
@@ -50,8 +51,11 @@ public class VerticalMarqueeTextView extends TextView {
 		return paused;
 	}
 
+	/**
+	 * Ends a paused ticker for good. TextView itself calls this method whenever it makes a new
+	 * layout, so a running ticker goes on.
+	 */
 	public void stopMarquee() {
-		stopped = true;
-		pauseMarquee();
+		stopped = paused;
 	}
 }
