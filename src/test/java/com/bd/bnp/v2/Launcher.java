@@ -11,9 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import feedserver.FeedServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -35,6 +42,25 @@ public class Launcher {
 		return ((ActivityGroup) ((ActivityGroup) main).getCurrentActivity()).getCurrentActivity();
 	}
 
+	/**
+	 * Starts the feed stand-in on a free loopback port with the given item files (null: none),
+	 * and points the app's feed hosts at it.
+	 */
+	public static HttpServer serveFeeds(String programs, String media, String video) throws Exception {
+		File data = Files.createTempDirectory("feeds").toFile();
+		String[] names = { "karmashuchi", "medianews", "videoarchive" };
+		String[] items = { programs, media, video };
+		for (int i = 0; i < names.length; i++) {
+			if (items[i] != null) {
+				Files.write(new File(data, names[i] + ".json").toPath(), items[i].getBytes("UTF-8"));
+			}
+		}
+		HttpServer server = FeedServer.start(0, data);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		return server;
+	}
+
 	/** The Back key, pressed and let go on the app's window. */
 	public static void pressBack(Activity main) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -46,11 +72,14 @@ public class Launcher {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper until the condition holds, for answers that come from another thread. */
+	/**
+	 * Runs the main looper, its clock going on with the real one, until the condition holds: for
+	 * answers that come from other threads.
+	 */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 200 && !condition.call(); i++) {
 			Thread.sleep(25);
-			idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
 		}
 	}
 
