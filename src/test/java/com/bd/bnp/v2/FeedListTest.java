@@ -34,9 +34,7 @@ public class FeedListTest {
 
 	@After
 	public void stopFeeds() {
-		server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		Launcher.stopFeeds(server);
 	}
 
 	/** Opens a tab, waits for its feed to be answered and returns the list's shown texts. */

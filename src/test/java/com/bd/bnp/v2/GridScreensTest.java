@@ -78,7 +78,7 @@ public class GridScreensTest {
 			assertEquals(Intent.ACTION_VIEW, view.getAction());
 			assertEquals("http://video.example/1", view.getDataString());
 		} finally {
-			server.stop(0);
+			Launcher.stopFeeds(server);
 		}
 	}
 

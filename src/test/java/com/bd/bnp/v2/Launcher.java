@@ -61,6 +61,13 @@ public class Launcher {
 		return server;
 	}
 
+	/** Stops the feed stand-in and lets the app's feed hosts go direct again. */
+	public static void stopFeeds(HttpServer server) {
+		server.stop(0);
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
 	/** The Back key, pressed and let go on the app's window. */
 	public static void pressBack(Activity main) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
