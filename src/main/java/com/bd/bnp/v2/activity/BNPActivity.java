@@ -39,10 +39,10 @@ public class BNPActivity extends Activity {
 			public void onClick(View v) {
 				// getParent() is cast to MyActivityGroup, so this activity must be started as a
 				// child of that group or the click throws ClassCastException.
-				Intent frequentMessages = new Intent(getParent(),
+				Intent intent = new Intent(getParent(),
 						GothontantraActivity.class);
 				((MyActivityGroup) getParent()).startChildActivity(
-						"GothontantraActivity", frequentMessages);
+						"GothontantraActivity", intent);
 			}
 		});
 
@@ -50,10 +50,10 @@ public class BNPActivity extends Activity {
 		buttonZia.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent frequentMessages = new Intent(getParent(),
+				Intent intent = new Intent(getParent(),
 						ZiaurRahmanActivity.class);
 				((MyActivityGroup) getParent()).startChildActivity(
-						"ZiaurRahmanActivity", frequentMessages);
+						"ZiaurRahmanActivity", intent);
 
 			}
 		});
@@ -62,10 +62,10 @@ public class BNPActivity extends Activity {
 		buttonKhaledaZia.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent frequentMessages = new Intent(getParent(),
+				Intent intent = new Intent(getParent(),
 						KhaledaZiaActivity.class);
 				((MyActivityGroup) getParent()).startChildActivity(
-						"KhaledaZiaActivity", frequentMessages);
+						"KhaledaZiaActivity", intent);
 			}
 		});
 
@@ -73,10 +73,10 @@ public class BNPActivity extends Activity {
 		buttonTarekZia.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent frequentMessages = new Intent(getParent(),
+				Intent intent = new Intent(getParent(),
 						TarekZiaActivity.class);
 				((MyActivityGroup) getParent()).startChildActivity(
-						"TarekZiaActivity", frequentMessages);
+						"TarekZiaActivity", intent);
 			}
 		});
 
@@ -84,10 +84,10 @@ public class BNPActivity extends Activity {
 		buttonMirzaFakhrul.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent frequentMessages = new Intent(getParent(),
+				Intent intent = new Intent(getParent(),
 						MirzaFakhrulActivity.class);
 				((MyActivityGroup) getParent()).startChildActivity(
-						"MirzaFakhrulActivity", frequentMessages);
+						"MirzaFakhrulActivity", intent);
 			}
 		});
 
