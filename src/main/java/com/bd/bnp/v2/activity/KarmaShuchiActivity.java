@@ -77,7 +77,7 @@ public class KarmaShuchiActivity extends Activity {
 		pDialog.show();
 
 		// Creating volley request obj
-		JsonObjectRequest movieReq = new JsonObjectRequest(Request.Method.GET, url,
+		JsonObjectRequest feedReq = new JsonObjectRequest(Request.Method.GET, url,
 				null, new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
@@ -97,20 +97,20 @@ public class KarmaShuchiActivity extends Activity {
 								// parsed.
 								try {
 									JSONObject obj = jsonA.getJSONObject(i);
-									AppMenuItem movie = new AppMenuItem();
-									movie.setTitle(obj
+									AppMenuItem item = new AppMenuItem();
+									item.setTitle(obj
 											.getString("title"));
-									movie.setImageUrl(obj
+									item.setImageUrl(obj
 											.getString("imageurl"));
 									String detail = obj.getString("detail");
 									// keep at most the first 75 characters as preview
-									movie.setDetail((detail.length() > 75 ? detail.substring(0, 75) : detail) + "...");
-									movie.setId(obj
+									item.setDetail((detail.length() > 75 ? detail.substring(0, 75) : detail) + "...");
+									item.setId(obj
 											.getString("keyId"));
-									movie.setLastUpdate(obj
+									item.setLastUpdate(obj
 											.getString("date"));
 
-									itemList.add(movie);
+									itemList.add(item);
 
 								} catch (JSONException e) {
 									e.printStackTrace();
@@ -145,7 +145,7 @@ public class KarmaShuchiActivity extends Activity {
 					}
 				});
 		// Adding request to request queue
-		AppController.getInstance().addToRequestQueue(movieReq);
+		AppController.getInstance().addToRequestQueue(feedReq);
 
 	}
 

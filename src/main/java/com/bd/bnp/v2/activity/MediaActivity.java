@@ -65,10 +65,10 @@ public class MediaActivity extends Activity {
 
 			 // The item's link is read from the keyURL view in the tapped row. The header row has
 			 // no such view; it is added as not selectable, so it is never tapped here.
-			 TextView url = (TextView) view.findViewById(R.id.keyURL);
+			 TextView keyUrl = (TextView) view.findViewById(R.id.keyURL);
 			 
 			// The cast assumes getText() returns a String; styled text would make it fail.
-			Uri uri = Uri.parse((String)url.getText());
+			Uri uri = Uri.parse((String)keyUrl.getText());
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(intent);
 
@@ -87,7 +87,7 @@ public class MediaActivity extends Activity {
 		pDialog.show();
 
 		// Creating volley request obj
-		JsonObjectRequest movieReq = new JsonObjectRequest(Request.Method.GET, url,
+		JsonObjectRequest feedReq = new JsonObjectRequest(Request.Method.GET, url,
 				null, new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
@@ -105,21 +105,21 @@ public class MediaActivity extends Activity {
 							for (int i = 0; i < jsonA.length(); i++) {
 								try {
 									JSONObject obj = jsonA.getJSONObject(i);
-									AppMenuItem movie = new AppMenuItem();
-									movie.setTitle(obj
+									AppMenuItem item = new AppMenuItem();
+									item.setTitle(obj
 											.getString("title"));
-									movie.setImageUrl(obj
+									item.setImageUrl(obj
 											.getString("imageurl"));
 									// Unlike the program list, the detail here is not cut to a
 									// maximum length; "..." is always appended.
-									movie.setDetail(obj
+									item.setDetail(obj
 											.getString("detail")+"...");
-									movie.setMainUrl(obj
+									item.setMainUrl(obj
 											.getString("newsUrl"));
-									movie.setLastUpdate(obj
+									item.setLastUpdate(obj
 											.getString("date"));
 
-									itemList.add(movie);
+									itemList.add(item);
 
 								} catch (JSONException e) {
 									e.printStackTrace();
@@ -154,7 +154,7 @@ public class MediaActivity extends Activity {
 					}
 				});
 		// Adding request to request queue
-		AppController.getInstance().addToRequestQueue(movieReq);
+		AppController.getInstance().addToRequestQueue(feedReq);
 
 	}
 

@@ -86,7 +86,7 @@ public class VideoArchiveActivity extends Activity {
 		pDialog.show();
 
 		// Creating volley request obj
-		JsonObjectRequest movieReq = new JsonObjectRequest(Request.Method.GET, url,
+		JsonObjectRequest feedReq = new JsonObjectRequest(Request.Method.GET, url,
 				null, new Response.Listener<JSONObject>() {
 
 					@Override
@@ -95,9 +95,9 @@ public class VideoArchiveActivity extends Activity {
 						try {
 							// Expects the path menu, videoarchive, item; if any level is missing
 							// the whole list is skipped and the error is toasted.
-							JSONObject j = response.getJSONObject("menu");
-							JSONObject k = j.getJSONObject("videoarchive");
-							JSONArray jsonArr = k.getJSONArray("item");
+							JSONObject menu = response.getJSONObject("menu");
+							JSONObject videoArchive = menu.getJSONObject("videoarchive");
+							JSONArray jsonArr = videoArchive.getJSONArray("item");
 
 							for (int i = 0; i < jsonArr.length(); i++) {
 								// A bad entry is only logged and skipped, so one item with a
@@ -105,14 +105,14 @@ public class VideoArchiveActivity extends Activity {
 								try {
 
 									JSONObject obj = jsonArr.getJSONObject(i);
-									AppMenuItem app = new AppMenuItem();
-									app.setTitle(obj.getString("title"));
-									app.setImageUrl(obj.getString("imageurl"));
-									app.setMainUrl(obj.getString("newsUrl"));
+									AppMenuItem item = new AppMenuItem();
+									item.setTitle(obj.getString("title"));
+									item.setImageUrl(obj.getString("imageurl"));
+									item.setMainUrl(obj.getString("newsUrl"));
 									// Archive entries have no update time, so it is left null.
-									app.setLastUpdate(null);
+									item.setLastUpdate(null);
 
-									itemList.add(app);
+									itemList.add(item);
 
 								} catch (JSONException e) {
 									e.printStackTrace();
@@ -150,7 +150,7 @@ public class VideoArchiveActivity extends Activity {
 				});
 
 		// Adding request to request queue
-		AppController.getInstance().addToRequestQueue(movieReq);
+		AppController.getInstance().addToRequestQueue(feedReq);
 	}
 
 	@Override
